@@ -1,0 +1,34 @@
+package com.ralralix.ska;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+public class Use {
+    /**
+     * Despite its name, this returns a Play Store details URL ending in this app's package name,
+     * not the bare package name.
+     */
+    public String MyPackageName(Activity activity) {
+        String pkg =  activity.getApplicationContext().getPackageName();
+       String str="https://play.google.com/store/apps/details?id="+pkg;
+        return str;
+    }
+
+    public Boolean sharedPrefepenceReturningBoolean(Activity activity, String name) {
+        SharedPreferences pref = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
+
+        // A key that was never stored reads as true.
+        boolean value = pref.getBoolean(name, true); // getting boolean
+        return value;
+    }
+
+    public void sharedPrefepenceAceptingBoolean(Activity activity, String strnme, Boolean status) {
+        // This must use the same "MyPref" file as the reader above, or stored values will not be
+        // found.
+        SharedPreferences pref = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putBoolean(strnme, status); // Storing boolean - true/false
+        // commit writes synchronously, so the call blocks until the value is stored.
+        editor.commit(); // commit changes
+    }
+}
