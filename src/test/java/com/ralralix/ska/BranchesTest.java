@@ -1,6 +1,8 @@
 package com.ralralix.ska;
 
+import static com.ralralix.ska.JobsTest.article;
 import static com.ralralix.ska.JobsTest.assertStarted;
+import static com.ralralix.ska.JobsTest.connectivity;
 import static com.ralralix.ska.JobsTest.pressBack;
 import static com.ralralix.ska.JobsTest.row;
 import static com.ralralix.ska.JobsTest.start;
@@ -9,9 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +21,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 
@@ -32,10 +30,6 @@ import java.io.InputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BranchesTest {
-
-    static ConnectivityManager connectivity() {
-        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    }
 
     @Test
     public void appWallOnlyOnlineAndExitMenuWaitsForBackWhenOnline() {
@@ -65,8 +59,7 @@ public class BranchesTest {
     @Test
     public void everyArticlePageIsInTheAssets() throws Exception {
         for (int i = 0; i <= 10; i++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayPage.class).putExtra("image", i);
-            DisplayPage page = start(DisplayPage.class, intent);
+            DisplayPage page = article(i);
             String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
             try (InputStream in = page.getAssets().open(url.substring("file:///android_asset/".length()))) {
                 assertTrue(url, in.read() >= 0);

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -46,6 +48,14 @@ public class JobsTest {
 
     static <T extends Activity> T start(Class<T> activity) {
         return start(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    static DisplayPage article(int image) {
+        return start(DisplayPage.class, new Intent(RuntimeEnvironment.getApplication(), DisplayPage.class).putExtra("image", image));
+    }
+
+    static ConnectivityManager connectivity() {
+        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     static Intent next() {
@@ -178,8 +188,7 @@ public class JobsTest {
 
     @Test
     public void articlePageShowsItsCaseSharesAndGoesBack() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayPage.class).putExtra("image", 3);
-        DisplayPage page = start(DisplayPage.class, intent);
+        DisplayPage page = article(3);
         assertEquals("Natural Tips", ((TextView) page.findViewById(R.id.textview)).getText().toString());
         assertEquals(R.drawable.nattips, imageOf((ImageView) page.findViewById(R.id.image)));
         assertEquals("file:///android_asset/fastgrowtips.html",
@@ -196,7 +205,7 @@ public class JobsTest {
 
     @Test
     public void exitMenuOfflineShowsMenuAndExitClosesTheApp() {
-        shadowOf(BranchesTest.connectivity()).setActiveNetworkInfo(null);
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
         Exitpage exit = start(Exitpage.class);
         assertEquals(View.VISIBLE, exit.findViewById(R.id.main_activity_layout).getVisibility());
         assertEquals(0, ((LinearLayout) exit.findViewById(R.id.recyclerView_layout)).getChildCount());
