@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 public class SplashScreen extends Activity {
 Use utils=new Use();
+Handler handler=new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,7 +20,7 @@ Use utils=new Use();
 
         // Shows the splash for 3000 ms. The Handler is bound to this thread's looper, so run()
         // executes on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This method will be executed once the timer is over
@@ -36,5 +37,12 @@ Use utils=new Use();
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early (back key) drops the pending start.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
