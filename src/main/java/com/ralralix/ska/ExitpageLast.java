@@ -15,8 +15,8 @@ public class ExitpageLast extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (utils.sharedPrefepenceReturningBoolean(this, "startOnce")) {
-            utils.sharedPrefepenceAceptingBoolean(this, "startOnce", false);
+        if (utils.sharedPreferenceReturningBoolean(this, "startOnce")) {
+            utils.sharedPreferenceAcceptingBoolean(this, "startOnce", false);
             startActivity(new Intent(getApplicationContext(), AboutActivity.class));
             finish();
         } else {

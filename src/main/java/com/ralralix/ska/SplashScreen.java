@@ -26,7 +26,7 @@ Handler handler=new Handler();
                 // This method will be executed once the timer is over
 
 
-                utils.sharedPrefepenceAceptingBoolean(SplashScreen.this, "startOnce", true);
+                utils.sharedPreferenceAcceptingBoolean(SplashScreen.this, "startOnce", true);
 
 
                 // Calling finish() right after the start removes the splash from the back stack,

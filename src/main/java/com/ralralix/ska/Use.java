@@ -14,7 +14,7 @@ public class Use {
         return str;
     }
 
-    public Boolean sharedPrefepenceReturningBoolean(Activity activity, String name) {
+    public Boolean sharedPreferenceReturningBoolean(Activity activity, String name) {
         SharedPreferences pref = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
 
         // A key that was never stored reads as true.
@@ -22,12 +22,12 @@ public class Use {
         return value;
     }
 
-    public void sharedPrefepenceAceptingBoolean(Activity activity, String strnme, Boolean status) {
+    public void sharedPreferenceAcceptingBoolean(Activity activity, String name, Boolean status) {
         // This must use the same "MyPref" file as the reader above, or stored values will not be
         // found.
         SharedPreferences pref = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(strnme, status); // Storing boolean - true/false
+        editor.putBoolean(name, status); // Storing boolean - true/false
         // commit writes synchronously, so the call blocks until the value is stored.
         editor.commit(); // commit changes
     }

@@ -70,6 +70,6 @@ public class BranchesTest {
     @Test
     public void nameNeverStoredReadsTrue() {
         AboutActivity about = start(AboutActivity.class);
-        assertTrue(new Use().sharedPrefepenceReturningBoolean(about, "neverStored"));
+        assertTrue(new Use().sharedPreferenceReturningBoolean(about, "neverStored"));
     }
 }

@@ -214,7 +214,7 @@ public class JobsTest {
         assertStarted(Startpage.class);
         click(exit, R.id.rateus);
         assertStarted(PreviewScreen.class);
-        new Use().sharedPrefepenceAceptingBoolean(exit, "startOnce", false);
+        new Use().sharedPreferenceAcceptingBoolean(exit, "startOnce", false);
         click(exit, R.id.exit);
         ExitpageLast last = start(ExitpageLast.class, assertStarted(ExitpageLast.class));
         assertTrue(last.isFinishing());
