@@ -9,7 +9,7 @@ public class MobMatrixAppWall {
     public MobMatrixAppWall() {
     }
 
-    public void MobMatrixAppWall(Activity activity, String packageName, String appCode) {
+    public void MobMatrixAppWall(Activity activity, String storeLink, String appCode) {
         // Nothing to fetch: the wall's apps come from the ad service, which is not here.
     }
 

@@ -11,7 +11,7 @@ public class AdClass extends Use {
     public void share(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, MyPackageName(activity));
+        intent.putExtra(Intent.EXTRA_TEXT, storeLink(activity));
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

@@ -34,7 +34,7 @@ public class Exitpage  extends Activity {
         // The strip is built and added only when online. Offline, the main menu is made visible
         // straight away.
         if (AppStatus.getInstance(this).isOnline()) {
-            mobmatrixAppWall.MobMatrixAppWall(this, new AdClass().MyPackageName(this), "SKA");
+            mobmatrixAppWall.MobMatrixAppWall(this, new AdClass().storeLink(this), "SKA");
             layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
             strip_ad = mobmatrixAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);

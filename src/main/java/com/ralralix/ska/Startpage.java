@@ -43,7 +43,7 @@ public class Startpage extends Activity {
         // The app wall strip is built and attached only when online; offline, recyclerView_layout
         // stays empty.
         if (AppStatus.getInstance(this).isOnline()) {
-            String pkg = new AdClass().MyPackageName(this);
+            String pkg = new AdClass().storeLink(this);
             mobmatrixAppWall.MobMatrixAppWall(this, pkg, "RSK");
             layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
             strip_ad = mobmatrixAppWall.layout_recycle(this);

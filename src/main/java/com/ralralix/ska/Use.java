@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 
 public class Use {
     /**
-     * Despite its name, this returns a Play Store details URL ending in this app's package name,
-     * not the bare package name.
+     * The Play Store details URL of this app.
      */
-    public String MyPackageName(Activity activity) {
+    public String storeLink(Activity activity) {
         String pkg =  activity.getApplicationContext().getPackageName();
        String str="https://play.google.com/store/apps/details?id="+pkg;
         return str;
