@@ -67,13 +67,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
                 // the ad close listener opens the page stored here
                 position1 = position;
-                adsDisplayindMethod(position, holder);
+                showInterstitialOrOpenPage(position, holder);
 
             }
         });
         // Binding rows 1, 3, 5, 7 or 9 builds and loads a fresh interstitial, replacing the one
         // held in the field. Each re-bind loads it again.
-        adMobMethod(position, holder);
+        loadInterstitialForRow(position, holder);
 
     }
 
@@ -83,7 +83,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     //Ad method
 
-    public void Admod(final MyViewHolder holder){
+    public void loadInterstitial(final MyViewHolder holder){
         // Loads the adMobFull1 interstitial, used for rows 1 and 7. On close it opens DisplayPage
         // for position1, not for the row that was bound.
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -106,9 +106,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         });
     }
     /**
-     * Works like Admod but uses adMobFull2, serving rows 3 and 9.
+     * Works like loadInterstitial but uses adMobFull2, serving rows 3 and 9.
      */
-    public void Admod2(final MyViewHolder holder){
+    public void loadInterstitial2(final MyViewHolder holder){
         final AdRequest adRequest2 = new AdRequest.Builder().build();
         MobileAds.initialize(context, context.getString(R.string.idd));
 
@@ -129,9 +129,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         });
     }
     /**
-     * Works like Admod but uses adMobFull3, serving row 5.
+     * Works like loadInterstitial but uses adMobFull3, serving row 5.
      */
-    public void Admod3(final MyViewHolder holder){
+    public void loadInterstitial3(final MyViewHolder holder){
         final AdRequest adRequest3 = new AdRequest.Builder().build();
         MobileAds.initialize(context, context.getString(R.string.idd));
 
@@ -154,28 +154,28 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     /**
      * Only odd positions 1 to 9 get an interstitial; all other rows navigate directly.
      */
-    private void adMobMethod(final int i, MyViewHolder holder) {
+    private void loadInterstitialForRow(final int i, MyViewHolder holder) {
         switch (i){
 
 
             case 1:
-                Admod(holder);
+                loadInterstitial(holder);
                 break;
 
             case 3:
-                Admod2(holder);
+                loadInterstitial2(holder);
                 break;
 
             case 5:
-                Admod3(holder);
+                loadInterstitial3(holder);
                 break;
 
             case 7:
-                Admod(holder);
+                loadInterstitial(holder);
                 break;
 
             case 9:
-                Admod2(holder);
+                loadInterstitial2(holder);
                 break;
         }
     }
@@ -186,7 +186,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
      * onAdClosed. When the ad is null or still loading, navigation happens at once, so a tap never
      * waits on an ad. Even rows and positions past 10 go straight through.
      */
-    private void adsDisplayindMethod(final int i, MyViewHolder holder) {
+    private void showInterstitialOrOpenPage(final int i, MyViewHolder holder) {
         switch (i){
             case 0:
                 movingTonextPage(i, holder);
