@@ -29,17 +29,17 @@ public class DisplayPage extends Activity {
     Dialog dialog;
     WebView web;
     AdClass adClass= new AdClass();
-    boolean isfirest=true;
+    boolean isFirst=true;
     int val;
     SharedPreferences pref;
     int pos;
     int possec;
 
     private static final String TAG = "FE_Home";
-    private static String[] PERMISSIONS_CONTACT = {
+    private static String[] PERMISSIONS_STORAGE = {
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final int REQUEST_CAMERAG = 1;
+    private static final int REQUEST_CAMERA = 1;
     private View mLayout;
 
     @Override

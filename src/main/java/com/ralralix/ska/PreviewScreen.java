@@ -12,15 +12,15 @@ import android.widget.Toast;
  * Two-image preview paged by horizontal swipes.
  */
 public class PreviewScreen extends Activity {
-    ImageSwitcher Switch;
-    ImageView images;
+    ImageSwitcher imageSwitcher;
+    ImageView imageView;
     float initialX;
     private int position = 0;
     private static int[] imageIDs = {R.drawable.preview,R.drawable.preview2};
     /**
-     * Highest valid index, 1 for two images. position always stays within 0 to totalimg.
+     * Highest valid index, 1 for two images. position always stays within 0 to lastIndex.
      */
-    private int totalimg = imageIDs.length - 1;
+    private int lastIndex = imageIDs.length - 1;
 
     AdClass ads=new AdClass();
 
@@ -29,9 +29,9 @@ public class PreviewScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
 
-        Switch = (ImageSwitcher) findViewById(R.id.imageSwitcher);
-        images = (ImageView) findViewById(R.id.imageView1);
-        images.setBackgroundResource(imageIDs[position]);
+        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher);
+        imageView = (ImageView) findViewById(R.id.imageView1);
+        imageView.setBackgroundResource(imageIDs[position]);
 
     }
     @Override
@@ -53,14 +53,14 @@ public class PreviewScreen extends Activity {
                 if (initialX > finalX)
                 {
 
-                    if (position < totalimg)
+                    if (position < lastIndex)
                     {
                         // The switcher and the background image advance together; position indexes
                         // imageIDs.
-                        Switch.showNext();
+                        imageSwitcher.showNext();
 
                         position++;
-                        images.setBackgroundResource(imageIDs[position]);
+                        imageView.setBackgroundResource(imageIDs[position]);
 
                     }
                     else {
@@ -71,9 +71,9 @@ public class PreviewScreen extends Activity {
                 {
                     if (position > 0)
                     {
-                        Switch.showPrevious();
+                        imageSwitcher.showPrevious();
                         position--;
-                        images.setBackgroundResource(imageIDs[position]);
+                        imageView.setBackgroundResource(imageIDs[position]);
 
                     }else
                     {
