@@ -36,7 +36,7 @@ public class AboutActivity extends Activity {
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         MobileAds.initialize(AboutActivity.this, getResources().getString(R.string.idd));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         findViewById(R.id.shareit).setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class DisplayPage extends Activity {
                 .build();
         MobileAds.initialize(DisplayPage.this, getResources().getString(R.string.idd));
 
-       final ImageView img = (ImageView) findViewById(R.id.image);
+       final ImageView img = findViewById(R.id.image);
 
         final Intent i=getIntent();
          // getExtras() must be non-null, or this line throws. A missing "image" key reads as 0,
@@ -71,16 +71,16 @@ public class DisplayPage extends Activity {
         }
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         Html.fromHtml(htmlText);
-        TextView textView=(TextView) findViewById(R.id.textview);
-        web = (WebView) findViewById(R.id.webview);
+        TextView textView=findViewById(R.id.textview);
+        web = findViewById(R.id.webview);
         // Built-in zoom lets the user pinch-zoom the article text.
         web.getSettings().setBuiltInZoomControls(true);
 
-        FloatingActionButton fab=(FloatingActionButton)findViewById(R.id.floating);
+        FloatingActionButton fab=findViewById(R.id.floating);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

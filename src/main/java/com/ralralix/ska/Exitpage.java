@@ -26,8 +26,8 @@ public class Exitpage  extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exitpage);
 
-        main_activity_layout = (LinearLayout) findViewById(R.id.main_activity_layout);
-        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        main_activity_layout = findViewById(R.id.main_activity_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
 
 
 
@@ -35,7 +35,7 @@ public class Exitpage  extends Activity {
         // straight away.
         if (AppStatus.getInstance(this).isOnline()) {
             mobmatrixAppWall.MobMatrixAppWall(this, new AdClass().storeLink(this), "SKA");
-            layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+            layout_ad = findViewById(R.id.recyclerView_layout);
             strip_ad = mobmatrixAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);
         } else {

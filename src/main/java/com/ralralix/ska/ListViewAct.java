@@ -26,11 +26,11 @@ public class ListViewAct extends Activity {
         setContentView(R.layout.activity_list_view);
 
         categories = getResources().getStringArray(R.array.cate);
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerView);
+            RecyclerView rv = findViewById(R.id.recyclerView);
             rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             CustomAdapter cs = new CustomAdapter(ListViewAct.this, personImages);
             rv.setAdapter(cs);

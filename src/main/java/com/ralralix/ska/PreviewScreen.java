@@ -29,8 +29,8 @@ public class PreviewScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
 
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher);
-        imageView = (ImageView) findViewById(R.id.imageView1);
+        imageSwitcher = findViewById(R.id.imageSwitcher);
+        imageView = findViewById(R.id.imageView1);
         imageView.setBackgroundResource(imageIDs[position]);
 
     }

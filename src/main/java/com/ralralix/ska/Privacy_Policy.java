@@ -13,7 +13,7 @@ public class Privacy_Policy extends Activity {
             setContentView(R.layout.privacy_policy);
 
 
-            WebView webview = (WebView) findViewById(R.id.webview);
+            WebView webview = findViewById(R.id.webview);
 
             // The policy page comes from the network, so it loads only when the device is online.
             webview.loadUrl("https://privacy.example/policy");

@@ -23,7 +23,7 @@ public class Startpage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_startpage);
 
-        onlinelayout = (RelativeLayout) findViewById(R.id.onlinelayout);
+        onlinelayout = findViewById(R.id.onlinelayout);
 
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,13 +39,13 @@ public class Startpage extends Activity {
             }
         });
 
-        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
         // The app wall strip is built and attached only when online; offline, recyclerView_layout
         // stays empty.
         if (AppStatus.getInstance(this).isOnline()) {
             String pkg = new AdClass().storeLink(this);
             mobmatrixAppWall.MobMatrixAppWall(this, pkg, "RSK");
-            layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+            layout_ad = findViewById(R.id.recyclerView_layout);
             strip_ad = mobmatrixAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);
         }
