@@ -84,8 +84,7 @@ public class DisplayPage extends Activity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdClass ads=new AdClass();
-                ads.share(DisplayPage.this);
+                adClass.share(DisplayPage.this);
             }
         });
 

@@ -43,8 +43,7 @@ public class Startpage extends Activity {
         // The app wall strip is built and attached only when online; offline, recyclerView_layout
         // stays empty.
         if (AppStatus.getInstance(this).isOnline()) {
-            String pkg = new AdClass().storeLink(this);
-            mobmatrixAppWall.MobMatrixAppWall(this, pkg, "RSK");
+            mobmatrixAppWall.MobMatrixAppWall(this, new AdClass().storeLink(this), "RSK");
             layout_ad = findViewById(R.id.recyclerView_layout);
             strip_ad = mobmatrixAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);

@@ -9,16 +9,14 @@ public class Use {
      */
     public String storeLink(Activity activity) {
         String pkg =  activity.getApplicationContext().getPackageName();
-       String str="https://play.google.com/store/apps/details?id="+pkg;
-        return str;
+        return "https://play.google.com/store/apps/details?id="+pkg;
     }
 
     public Boolean sharedPreferenceReturningBoolean(Activity activity, String name) {
         SharedPreferences pref = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
 
         // A key that was never stored reads as true.
-        boolean value = pref.getBoolean(name, true); // getting boolean
-        return value;
+        return pref.getBoolean(name, true);
     }
 
     public void sharedPreferenceAcceptingBoolean(Activity activity, String name, Boolean status) {
