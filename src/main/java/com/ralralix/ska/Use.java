@@ -13,7 +13,7 @@ public class Use {
     }
 
     public Boolean sharedPreferenceReturningBoolean(Activity activity, String name) {
-        SharedPreferences pref = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences pref = activity.getSharedPreferences("MyPref", Activity.MODE_PRIVATE);
 
         // A key that was never stored reads as true.
         return pref.getBoolean(name, true);
@@ -22,7 +22,7 @@ public class Use {
     public void sharedPreferenceAcceptingBoolean(Activity activity, String name, Boolean status) {
         // This must use the same "MyPref" file as the reader above, or stored values will not be
         // found.
-        SharedPreferences pref = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences pref = activity.getSharedPreferences("MyPref", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(name, status); // Storing boolean - true/false
         // commit writes synchronously, so the call blocks until the value is stored.
