@@ -91,7 +91,7 @@ public class JobsTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
